@@ -1,0 +1,108 @@
+package unnamed;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+import calrarel.misc.PublicKeys;
+
+/**
+ * Canvas that forwards key events to CalraRel and reports a fixed screen size.
+ */
+public class j
+extends Canvas
+implements PublicKeys {
+
+    public boolean fullScreen = false;
+
+    static {
+        CalraRel.classLoaded("j");
+    }
+
+
+    public void paint(Graphics g) {
+    }
+
+
+    /**
+     * The width is always 176, whatever the device or mode.
+     */
+    public final int getWidth() {
+        return 176;
+    }
+
+
+    public void hideNotify() {
+        super.hideNotify();
+    }
+
+
+    public void showNotify() {
+        super.showNotify();
+    }
+
+
+    /**
+     * Keys are not handled here. CalraRel receives them along with this canvas.
+     */
+    public void keyPressed(int keyCode) {
+        CalraRel.globalKeyPressed(this, keyCode);
+    }
+
+
+    public void keyReleased(int keyCode) {
+        CalraRel.globalKeyReleased(this, keyCode);
+    }
+
+
+    public void keyRepeated(int keyCode) {
+        CalraRel.globalKeyRepeated(this, keyCode);
+    }
+
+
+    public final void setFullScreenMode(boolean z) {
+        fullScreen = z;
+        super.setFullScreenMode(z);
+    }
+
+
+    /**
+     * Reports 220 only after setFullScreenMode(true) through this override; otherwise it asks the
+     * platform.
+     */
+    public final int getHeight() {
+        return fullScreen ? 220 : super.getHeight();
+    }
+
+
+    public j() {
+    }
+
+
+    /**
+     * Repeats the static block so a reinitialised class registers as loaded again.
+     */
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("j");
+    }
+
+
+    public void __keyPressed(int arg0) {
+        super.__keyPressed(arg0);
+    }
+
+
+    public void __keyRepeated(int arg0) {
+        super.__keyRepeated(arg0);
+    }
+
+
+    public void __keyReleased(int arg0) {
+        super.__keyReleased(arg0);
+    }
+
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+}
