@@ -88,17 +88,17 @@ implements PublicKeys {
 
 
     public void __keyPressed(int arg0) {
-        super.__keyPressed(arg0);
+        super.keyPressed(arg0);
     }
 
 
     public void __keyRepeated(int arg0) {
-        super.__keyRepeated(arg0);
+        super.keyRepeated(arg0);
     }
 
 
     public void __keyReleased(int arg0) {
-        super.__keyReleased(arg0);
+        super.keyReleased(arg0);
     }
 
 
