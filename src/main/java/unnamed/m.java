@@ -63,15 +63,15 @@ public final class m {
         short srcY = this.srcY;
         int width = this.width;
         int height = this.height;
-        // With srcX=-3 and width=10, width becomes 7 and the destination moves 3 left.
+        // With srcX=-3 and width=10, width becomes 7 and the destination moves 3 right.
         if(srcX < 0) {
             width += srcX;
-            x += srcX;
+            x -= srcX;
             srcX = 0;
         }
         if(srcY < 0) {
             height += srcY;
-            y += srcY;
+            y -= srcY;
             srcY = 0;
         }
         // clip the region to the source image bounds

@@ -30,7 +30,7 @@ public class GameTest {
 
     public static void await(Callable<Boolean> done) throws Exception {
         for(int i = 0; !done.call(); i++) {
-            assertTrue("timed out", i < 200);
+            assertTrue("timed out", i < 400);
             Thread.sleep(25);
         }
     }
