@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import javax.microedition.media.Player;
@@ -183,16 +184,23 @@ implements Runnable {
     public final synchronized void loadResource(int newIdx, String res, int loops, int priority) {
         loopCounts[newIdx] = loops;
         priorities[newIdx] = priority;
+        InputStream in = null;
         try {
-            InputStream in;
             if((in = CalraRel.getResourceAsStream(getClass(), res, "r")) == null) return;
+            ByteArrayOutputStream all = new ByteArrayOutputStream();
             byte d[] = new byte[13621];
-            if(in != null) in.read(d);
+            for(int n; (n = in.read(d)) > 0; ) all.write(d, 0, n);
+            d = all.toByteArray();
             System.gc();
             dataBlocks[newIdx] = d;
             players[newIdx] = l.createPlayer(new ByteArrayInputStream(d), "audio/midi");
         } catch(Throwable e) {
             CalraRel.out.println("Exception: " + e);
+        } finally {
+            try {
+                if(in != null) in.close();
+            } catch(Throwable e) {
+            }
         }
     }
     

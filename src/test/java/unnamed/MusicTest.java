@@ -4,9 +4,16 @@ import static calrarel.GameTest.onlyPlayer;
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 
 import javax.microedition.media.Player;
+import javax.sound.midi.MetaMessage;
+import javax.sound.midi.MidiEvent;
+import javax.sound.midi.MidiSystem;
+import javax.sound.midi.Sequence;
+import javax.sound.midi.ShortMessage;
+import javax.sound.midi.Track;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +57,23 @@ public class MusicTest {
         }
         assertTrue(told.toString(), told.toString().contains("/Missing.mid"));
         assertEquals(Player.STARTED, onlyPlayer().getState());
+    }
+
+    @Test
+    public void aTuneLargerThanTheReadBufferPlaysWhole() throws Exception {
+        Sequence song = new Sequence(Sequence.PPQ, 24);
+        // 20000 bytes of text, then a minute of silence
+        Track track = song.createTrack();
+        track.add(new MidiEvent(new MetaMessage(1, new byte[20000], 20000), 0));
+        track.add(new MidiEvent(new ShortMessage(ShortMessage.NOTE_OFF, 60, 0), 24 * 120));
+        MidiSystem.write(song, 0, new File(new File(getClass().getResource("/").toURI()), "Long.mid"));
+        music.loadResource(1, "/Long.mid", 1, 6);
+        Player tune = (Player)l.players.lastElement();
+        tune.realize();
+        tune.prefetch();
+        tune.start();
+        GameTest.await(() -> tune.getMediaTime() > 0);
+        assertEquals(Player.STARTED, tune.getState());
     }
 
     @Test
