@@ -82,7 +82,7 @@ implements Runnable {
         pendingIndex = -1;
         Player player;
         player = players[newIdx];
-        if(player != null && player.getState() == 100) {
+        if(player != null && player.getState() == Player.UNREALIZED) {
             try {
                 player.realize();
             } catch(Throwable e) {
@@ -143,7 +143,7 @@ implements Runnable {
         if(types[newIdx] != 0) {
             if(types[newIdx] != 9) { // imelody
                 try {
-                    if(player.getState() == 300) { // prefetched
+                    if(player.getState() == Player.PREFETCHED) {
                         player.setMediaTime(0L);
                     }
                 } catch(Throwable e) {
@@ -238,7 +238,7 @@ implements Runnable {
         int s = currentIndex;
         Player p;
         if((p = currentPlayer) != null) {
-            if(p.getState() == 400) {
+            if(p.getState() == Player.STARTED) {
                 int prio = priorities[s];
                 if(prio > priorities[sfx]) return;
             }
@@ -263,7 +263,7 @@ implements Runnable {
         if(!o.allowStopAll && sfx == -1) return;
         Player player = currentPlayer;
         try {
-            if(player != null && player.getState() == 400) {
+            if(player != null && player.getState() == Player.STARTED) {
                 player.stop();
             }
         } catch(Throwable e) {
