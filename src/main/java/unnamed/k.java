@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.microedition.media.Control;
-import javax.microedition.media.Controllable;
 import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
 import javax.microedition.media.PlayerListener;
@@ -52,13 +51,12 @@ implements Player {
 
 
     public final Control getControl(String s) {
-        // Player extends Controllable, so this cast always holds.
-        return ((Controllable)player).getControl(s);
+        return player.getControl(s);
     }
 
 
     public final Control[] getControls() {
-        return ((Controllable)player).getControls();
+        return player.getControls();
     }
 
 

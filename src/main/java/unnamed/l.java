@@ -31,8 +31,7 @@ public final class l {
     public static final void removePlayer(k player) {
         int i;
         for(i = 0; i < players.size(); i++) {
-            k val;
-            if((val = (k)players.elementAt(i)) == player) {
+            if(players.elementAt(i) == player) {
                 players.removeElementAt(i);
             }
         }

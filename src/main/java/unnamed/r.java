@@ -80,8 +80,7 @@ implements Runnable {
             lastIndex = newIdx;
         }
         pendingIndex = -1;
-        Player player;
-        player = players[newIdx];
+        Player player = players[newIdx];
         if(player != null && player.getState() == Player.UNREALIZED) {
             try {
                 player.realize();
@@ -232,15 +231,13 @@ implements Runnable {
     	if(sfx == 3) loadResource(sfx, "/Boss.mid", 1, 6);
 
         if(!isReady()) return;
-        byte[] data = dataBlocks[sfx];
-        if(data == null) return;
+        if(dataBlocks[sfx] == null) return;
         if(pendingIndex >= 0 && priorities[pendingIndex] > priorities[sfx]) return;
         int s = currentIndex;
         Player p;
         if((p = currentPlayer) != null) {
             if(p.getState() == Player.STARTED) {
-                int prio = priorities[s];
-                if(prio > priorities[sfx]) return;
+                if(priorities[s] > priorities[sfx]) return;
             }
         }
         pendingIndex = sfx;
