@@ -60,9 +60,9 @@ implements PublicKeys {
     }
 
 
-    public final void setFullScreenMode(boolean z) {
-        fullScreen = z;
-        super.setFullScreenMode(z);
+    public final void setFullScreenMode(boolean mode) {
+        fullScreen = mode;
+        super.setFullScreenMode(mode);
     }
 
 
@@ -87,18 +87,18 @@ implements PublicKeys {
     }
 
 
-    public void __keyPressed(int arg0) {
-        super.keyPressed(arg0);
+    public void __keyPressed(int keyCode) {
+        super.keyPressed(keyCode);
     }
 
 
-    public void __keyRepeated(int arg0) {
-        super.keyRepeated(arg0);
+    public void __keyRepeated(int keyCode) {
+        super.keyRepeated(keyCode);
     }
 
 
-    public void __keyReleased(int arg0) {
-        super.keyReleased(arg0);
+    public void __keyReleased(int keyCode) {
+        super.keyReleased(keyCode);
     }
 
 

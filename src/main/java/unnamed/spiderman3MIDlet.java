@@ -27,7 +27,7 @@ extends FakeMIDlet {
     }
 
 
-    public final void destroyApp(boolean flag) {
+    public final void destroyApp(boolean unconditional) {
         // Assumes startApp ran first; a null screen throws here and in pauseApp.
         screen.changeState(3);
     }
